@@ -1,0 +1,18 @@
+// Stand-in for the cocos2d-android engine: a point, with no drawing behind it.
+package org.cocos2d.types;
+
+public class CGPoint {
+    public float x;
+    public float y;
+
+    public static CGPoint ccp(float x, float y) {
+        CGPoint p = new CGPoint();
+        p.x = x;
+        p.y = y;
+        return p;
+    }
+
+    public static CGPoint ccpAdd(CGPoint a, CGPoint b) {
+        return ccp(a.x + b.x, a.y + b.y);
+    }
+}
