@@ -129,7 +129,7 @@ public class G {
     { return _scaleY * y;}
     // for resource
     public static String _getImg(String imgName)
-    { String.format("%s%s%s", _imgDirPath, imgName, ".png");
+    {
         // For example, "character1" becomes "images/character1.png".
         return String.format("%s%s%s", _imgDirPath, imgName, ".png");}
     public static String _getFont(String fntName)
@@ -177,8 +177,7 @@ public class G {
     public String setDataPath()
     {
         // For example, "LuckyBallHighScoreFile2.0".
-        String dataPach  = String.format("%s%s", HighScoreFileName, VERSION);
-        return dataPach;
+        return String.format("%s%s", HighScoreFileName, VERSION);
     }
 
     public static void loadSetting() {
