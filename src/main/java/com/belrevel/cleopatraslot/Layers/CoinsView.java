@@ -305,8 +305,6 @@ public class CoinsView extends CCLayer {
             // set true again.
             isBuying = false;
 
-            b.putInt("BUYCOIN_KIND", button.getTag());
-
             msg.setData(b);
             activity.PurchaseCoin(msg);
         }
